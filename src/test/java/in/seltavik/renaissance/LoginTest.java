@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -35,7 +36,9 @@ public class LoginTest extends AppTest {
     public void goodPasswordSavesProfileAndOpensHub() throws Exception {
         MainActivity main = login("ravi@college.example", "ravi123");
         waitUntil(main::isFinishing);
-        StartActivity hub = Robolectric.buildActivity(StartActivity.class, next()).setup().get();
+        Intent next = next();
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        StartActivity hub = Robolectric.buildActivity(StartActivity.class, next).setup().get();
         assertTrue(pref().getBoolean(Constants.IS_LOGGED_IN, false));
         assertEquals("2", pref().getString(Constants.UNIQUE_ID, null));
 
