@@ -67,7 +67,6 @@ public class ResideMenu {
         ((FrameLayout.LayoutParams) menu.getLayoutParams()).gravity = Gravity.CENTER_VERTICAL
                 | (direction == DIRECTION_LEFT ? Gravity.LEFT : Gravity.RIGHT);
         menu.setVisibility(View.VISIBLE);
-        menu.bringToFront();
         scaleContent(scaleValue);
     }
 
