@@ -39,8 +39,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         Home home = new Home();
 
         // Home is the first screen. Later menu choices go through changeFragment, which replaces
-        // it.
-        fragmentTransaction.add(R.id.main_activity, home);
+        // it. A recreated activity gets its last screen back from the saved state instead.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.main_activity, home);
+        }
         fragmentTransaction.commit();
 
     }

@@ -12,8 +12,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HubTest extends AppTest {
 
@@ -34,6 +37,15 @@ public class HubTest extends AppTest {
         assertFalse(events.isShown());
         assertEquals(Events.class.getName(), next().getComponent().getClassName());
         assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void recreatedHubShowsOnlyItsLastScreen() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        show(controller.get(), "About");
+        StartActivity hub = controller.recreate().get();
+        assertEquals(1, ((ViewGroup) hub.findViewById(R.id.main_activity)).getChildCount());
+        assertTrue(hub.getSupportFragmentManager().findFragmentById(R.id.main_activity) instanceof About);
     }
 
     @Test
