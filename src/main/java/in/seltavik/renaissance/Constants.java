@@ -21,7 +21,7 @@ public class Constants {
     public static final String SUCCESS = "success";
     public static final String FAILURE = "failure";
 
-    public static final String BASE_URL = "http://register.example/";
+    public static final String BASE_URL = "https://register.example/";
     public static final String REGISTER_OPERATION = "register";
     public static final String LOGIN_OPERATION = "login";
     public static final String FETCH_PROFILE_OPERATION = "profiledetails";

@@ -115,7 +115,7 @@ public class Profile extends Fragment implements View.OnClickListener {
     }
 
     private void goToSite() {
-        Uri uri = Uri.parse("http://register.example/login.php");
+        Uri uri = Uri.parse("https://register.example/login.php");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
 

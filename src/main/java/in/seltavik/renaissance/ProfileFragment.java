@@ -121,7 +121,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
     }
 
     private void goToSite() {
-        Uri uri = Uri.parse("http://register.example/login.php");
+        Uri uri = Uri.parse("https://register.example/login.php");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
 

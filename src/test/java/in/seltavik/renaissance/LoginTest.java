@@ -62,13 +62,13 @@ public class LoginTest extends AppTest {
 
     @Test
     public void unreachableServerShowsTheFailure() throws Exception {
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", "1");
+        String port = System.getProperty("https.proxyPort");
+        System.setProperty("https.proxyPort", "1");
         try {
             login("ravi@college.example", "ravi123");
             waitUntil(() -> ShadowToast.getLatestToast() != null);
         } finally {
-            System.setProperty("http.proxyPort", port);
+            System.setProperty("https.proxyPort", port);
         }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("connect"));
         assertTrue(pref().getAll().isEmpty());
@@ -116,7 +116,7 @@ public class LoginTest extends AppTest {
         StartActivity hub = hub();
         View profile = show(hub, "Profile").getView();
         profile.findViewById(R.id.btn_payinfo).performClick();
-        assertEquals("http://register.example/login.php", next().getDataString());
+        assertEquals("https://register.example/login.php", next().getDataString());
 
         profile.findViewById(R.id.btn_logout).performClick();
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
