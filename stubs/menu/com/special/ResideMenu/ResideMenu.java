@@ -25,7 +25,6 @@ public class ResideMenu {
 
     private final LinearLayout menu;
     private final List<List<ResideMenuItem>> items = new ArrayList<>();
-    private final List<View> ignoredViews = new ArrayList<>();
     private Activity activity;
     private int background;
     private float scaleValue = 0.5f;
@@ -86,7 +85,7 @@ public class ResideMenu {
         return activity.getWindow().superDispatchTouchEvent(ev);
     }
 
+    /** Nothing to clear: swipes are not followed, so no view is ever ignored for them. */
     public void clearIgnoredViewList() {
-        ignoredViews.clear();
     }
 }
