@@ -1,6 +1,7 @@
 package in.seltavik.renaissance;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -35,7 +36,7 @@ public class Profile extends Fragment implements View.OnClickListener {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        pref = getActivity().getPreferences(0);
+        pref = getActivity().getPreferences(Context.MODE_PRIVATE);
 
         tv_name.setText(pref.getString(Constants.NAME, ""));
         String ren_id = pref.getString(Constants.REN_ID, "");
